@@ -1,0 +1,108 @@
+package xml_editor.datatype;
+
+import java.util.HashMap;
+
+/**
+ * Holds the text changes by position. The span maps map a start position to an end value, and the
+ * substring calls in InputOutputPair read them in that order.
+ */
+public class Difference {
+	private HashMap<Integer, String> add;
+	private HashMap<Integer, String> del;
+	private HashMap<Integer, Integer> delSpan;
+	private HashMap<Integer, Integer> addSpan;
+
+	public Difference() {
+		this.add = new HashMap<Integer, String>();
+		this.del = new HashMap<Integer, String>();
+		delSpan = new HashMap<Integer, Integer>();
+		addSpan = new HashMap<Integer, Integer>();
+	}
+
+	public HashMap<Integer, String> getAdd() {
+		return add;
+	}
+
+	public HashMap<Integer, Integer> getDelSpan() {
+		return delSpan;
+	}
+
+	public HashMap<Integer, Integer> getAddSpan() {
+		return addSpan;
+	}
+
+	public HashMap<Integer, String> getDel() {
+		return del;
+	}
+
+	/**
+	 * Adds to the existing span maps without clearing them first. Use clear() before filling the
+	 * maps again.
+	 */
+	public void makeDiffSpan() {
+		int lastPos = 0;
+		// Delete Span:
+		for (Integer i : del.keySet()) {
+			lastPos = i - 1;
+			// Position 1 has no earlier position above zero, so it always opens a new span.
+			if (lastPos > 0) {
+				if (delSpan.containsKey(lastPos)) {
+					// ...to increment the last span if true
+					int tmpVal = delSpan.get(lastPos);
+					delSpan.remove(lastPos);
+					delSpan.put(lastPos, tmpVal + 1);
+				} else { // ...to create a new span if false
+					delSpan.put(i, i + 1);
+				}
+			} else {
+				// ...to create a new span
+				delSpan.put(i, i + 1);
+			}
+		}
+		// Addition Span:
+		lastPos = 0;
+		for (Integer i : add.keySet()) {
+			lastPos = i - 1;
+			if (lastPos > 0) {
+				if (addSpan.containsKey(lastPos)) {
+					// ...to increment the last span if true
+					int tmpVal = addSpan.get(lastPos);
+					addSpan.remove(lastPos);
+					addSpan.put(lastPos, tmpVal + 1);
+				} else { // ...to create a new span if false
+					addSpan.put(i, i + 1);
+				}
+			} else {
+				// ...to create a new span
+				addSpan.put(i, i + 1);
+			}
+		}
+	}
+
+	@Override
+	public String toString() {
+		String retVal = "[DIFF]:\n";
+		// Printing rebuilds the span maps as a side effect.
+		makeDiffSpan();
+		for (Integer i : delSpan.keySet()) {
+			retVal += "Delete Span from position " + delSpan.get(i) + " to " + i;
+		}
+		for (Integer i : addSpan.keySet()) {
+			retVal += "Addition Span from position " + addSpan.get(i) + " to " + i;
+		}
+		for (Integer i : del.keySet()) {
+			retVal += "< " + del.get(i) + ": " + i + "\n";
+		}
+		for (Integer i : add.keySet()) {
+			retVal += "> " + add.get(i) + ": " + i + "\n";
+		}
+		return retVal;
+	}
+
+	public void clear() {
+		add.clear();
+		del.clear();
+		addSpan.clear();
+		delSpan.clear();
+	}
+}
