@@ -1,6 +1,7 @@
 package xml_editor.datatype;
 
 import java.util.HashMap;
+import java.util.TreeSet;
 
 /**
  * Holds the text changes by position. The span maps map a start position to an end value, and the
@@ -40,42 +41,31 @@ public class Difference {
 	 * maps again.
 	 */
 	public void makeDiffSpan() {
-		int lastPos = 0;
+		// Each run of consecutive positions becomes one span [first, last + 1).
+		int lastPos = -2;
+		int start = 0;
 		// Delete Span:
-		for (Integer i : del.keySet()) {
-			lastPos = i - 1;
-			// Position 1 has no earlier position above zero, so it always opens a new span.
-			if (lastPos > 0) {
-				if (delSpan.containsKey(lastPos)) {
-					// ...to increment the last span if true
-					int tmpVal = delSpan.get(lastPos);
-					delSpan.remove(lastPos);
-					delSpan.put(lastPos, tmpVal + 1);
-				} else { // ...to create a new span if false
-					delSpan.put(i, i + 1);
-				}
-			} else {
-				// ...to create a new span
+		for (Integer i : new TreeSet<Integer>(del.keySet())) {
+			if (i == lastPos + 1) {
+				// ...to increment the last span if true
+				delSpan.put(start, i + 1);
+			} else { // ...to create a new span if false
+				start = i;
 				delSpan.put(i, i + 1);
 			}
+			lastPos = i;
 		}
 		// Addition Span:
-		lastPos = 0;
-		for (Integer i : add.keySet()) {
-			lastPos = i - 1;
-			if (lastPos > 0) {
-				if (addSpan.containsKey(lastPos)) {
-					// ...to increment the last span if true
-					int tmpVal = addSpan.get(lastPos);
-					addSpan.remove(lastPos);
-					addSpan.put(lastPos, tmpVal + 1);
-				} else { // ...to create a new span if false
-					addSpan.put(i, i + 1);
-				}
-			} else {
-				// ...to create a new span
+		lastPos = -2;
+		for (Integer i : new TreeSet<Integer>(add.keySet())) {
+			if (i == lastPos + 1) {
+				// ...to increment the last span if true
+				addSpan.put(start, i + 1);
+			} else { // ...to create a new span if false
+				start = i;
 				addSpan.put(i, i + 1);
 			}
+			lastPos = i;
 		}
 	}
 

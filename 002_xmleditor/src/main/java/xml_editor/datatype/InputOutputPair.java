@@ -3,6 +3,7 @@ package xml_editor.datatype;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TreeSet;
 
 import xml_editor.algorithm.Diff;
 
@@ -151,7 +152,7 @@ public class InputOutputPair {
 		delStrings = new String[difference.getDelSpan().size()];
 
 		int c = 0;
-		for (Integer i : difference.getAddSpan().keySet()) {
+		for (Integer i : new TreeSet<Integer>(difference.getAddSpan().keySet())) {
 			// The span key is the start index and its value is the end index; both must fall
 			// within the new text.
 			String s = getTextNew().substring(i, difference.getAddSpan().get(i));
@@ -159,7 +160,7 @@ public class InputOutputPair {
 			c++;
 		}
 		c = 0;
-		for (Integer i : difference.getDelSpan().keySet()) {
+		for (Integer i : new TreeSet<Integer>(difference.getDelSpan().keySet())) {
 			String s = getTextOld().substring(i, difference.getDelSpan().get(i));
 			delStrings[c] = s;
 			c++;

@@ -159,7 +159,11 @@ public class DOMDocumentBuilder
 		template.addContent(copy);
 		copy.addContent(new Text("\n\n"));
 		copy.addContent(new Comment("Pass text of target node tokenized by separators to function template"));
-		copy.addContent(call);
+		// The strings that the function returns are joined without the space that XSLT puts between them.
+		Element join = new Element("value-of", "xsl", "http://www.w3.org/1999/XSL/Transform");
+		join.setAttribute("separator", "");
+		join.addContent(call);
+		copy.addContent(join);
 	}
 	
 	private void makeContents() throws IOException, RecognitionException

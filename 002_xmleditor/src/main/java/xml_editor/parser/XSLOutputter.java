@@ -75,10 +75,9 @@ public class XSLOutputter implements Outputter
 				
 				if(previousChoose != null && name.equals(previousFunName))
 				{
-					// Merging always targets the first when of the previous choose. An equation
-					// with the same pattern test is folded into it; any other becomes a further
-					// when.
-					Element prevWhen = (Element)previousChoose.getChildren().get(0);					
+					// Merging targets the last when of the previous choose. An equation with the
+					// same pattern test is folded into it; any other becomes a further when.
+					Element prevWhen = (Element)previousChoose.getChildren().get(previousChoose.getChildren().size() - 1);
 					
 					List<Element> ifElements = getElement("if", (Element)prevWhen);
 					String ifExp = "";

@@ -121,6 +121,7 @@ public class MarkingController implements MarkingControllerIF
 			savePair.setTextOld(initial_pair.getTextOld());
 			savePair.setTextNew(initial_pair.getTextNew());
 			savePair.setNodeTrace(initial_pair.getNodeTrace());
+			savePair.setChosen(initial_pair.isChosen());
 			Difference d = new Difference();
 			for(XPoint xp : this.pointsL)
 			{
