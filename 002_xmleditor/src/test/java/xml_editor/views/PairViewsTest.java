@@ -51,7 +51,7 @@ public class PairViewsTest {
 		});
 	}
 
-	private static void click(Composite parent, String label) {
+	static void click(Composite parent, String label) {
 		for (Control control : parent.getChildren()) {
 			if (control instanceof Button && label.equals(((Button) control).getText())) {
 				control.notifyListeners(SWT.Selection, new Event());

@@ -16,7 +16,7 @@ class ResultWriter implements Runnable
 	 * Set once setResult has returned on the display thread; IgorController busy-waits on this
 	 * flag.
 	 */
-	boolean finished;
+	volatile boolean finished;
 	
 	public ResultWriter(InOutPairListView parentView, String xsl, String igor)
 	{
