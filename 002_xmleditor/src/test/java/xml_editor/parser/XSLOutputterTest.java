@@ -10,15 +10,13 @@ import org.jdom.Element;
 import org.junit.Test;
 
 import de.lordabex.cogsys.igorII.igorII2output.IgorII2Output;
+import xml_editor.views.IgorRunTest;
 
 public class XSLOutputterTest {
 	@Test
 	public void conditionalEquationsOfTwoHypotheses() throws Exception {
-		// shared/samples/igor-two-hypotheses.txt
-		List<Object> hypos = parse("hypo(true, 1, eq 'autoFUN['<>.SubsList] = '<>.SubsList [none] ."
-				+ "ceq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '__['#x003b.Subs,'autoFUN['X2:SubsList]] if '_==_['X1:Subs,'#x002c.Subs] = 'true.Bool [none] ."
-				+ "ceq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '__['X1:Subs,'autoFUN['X2:SubsList]] if '_==_['X1:Subs,'#x002c.Subs] = 'false.Bool [none] .)"
-				+ " nextHypo hypo(true, 2, eq 'autoFUN['X2:SubsList] = 'X2:SubsList [none] .)");
+		// As DOMDocumentBuilder hands it on, without its newlines.
+		List<Object> hypos = parse(IgorRunTest.TWO_HYPOTHESES.replace("\n", ""));
 
 		assertEquals(2, hypos.size());
 		// The second ceq of the pattern joins the when of the first, after the base case's when.

@@ -43,7 +43,7 @@ import xml_editor.tests.Ui;
  */
 public class IgorRunTest {
 	/** shared/samples/igor-two-hypotheses.txt: replaces ',' by ';', then the identity. */
-	private static final String TWO_HYPOTHESES = "hypo(true, 1, eq 'autoFUN['<>.SubsList] = '<>.SubsList [none] .\n"
+	public static final String TWO_HYPOTHESES = "hypo(true, 1, eq 'autoFUN['<>.SubsList] = '<>.SubsList [none] .\n"
 			+ "ceq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '__['#x003b.Subs,'autoFUN['X2:SubsList]] if '_==_['X1:Subs,'#x002c.Subs] = 'true.Bool [none] .\n"
 			+ "ceq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '__['X1:Subs,'autoFUN['X2:SubsList]] if '_==_['X1:Subs,'#x002c.Subs] = 'false.Bool [none] .)"
 			+ " nextHypo hypo(true, 2, eq 'autoFUN['X2:SubsList] = 'X2:SubsList [none] .)";
