@@ -58,6 +58,25 @@ public class EditorTest {
 		return Ui.call(() -> (Tree) ((ContentOutline) page().showView(IPageLayout.ID_OUTLINE)).getCurrentPage().getControl());
 	}
 
+	/** The editor's pages: 0 XML, 1 Maude, 2 Igor, 3 XSL, 4 XML result. */
+	public static CTabFolder pages(MultiPageEditor editor) {
+		Composite pages = ((ITextViewer) editor.getXMLEditor().getAdapter(ITextOperationTarget.class)).getTextWidget();
+		while (!(pages instanceof CTabFolder)) {
+			pages = pages.getParent();
+		}
+		return (CTabFolder) pages;
+	}
+
+	/** Shows the Text Change view, then selects the text leaf of XML's item in the outline, as a user clicks it. */
+	public static TextChangeView selectTextLeaf(Tree tree) throws Exception {
+		TextChangeView view = (TextChangeView) page().showView("XML Editor.TextChangeView");
+		page().activate(page().findView(IPageLayout.ID_OUTLINE));
+		XMLElement text = (XMLElement) tree.getItem(0).getItem(0).getItem(0).getData();
+		((IContentOutlinePage) ((ContentOutline) page().findView(IPageLayout.ID_OUTLINE)).getCurrentPage())
+				.setSelection(new StructuredSelection(text));
+		return view;
+	}
+
 	public static Object privateField(Object owner, String name) throws Exception {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
@@ -96,13 +115,9 @@ public class EditorTest {
 			StyledText text = ((ITextViewer) editor.getXMLEditor().getAdapter(ITextOperationTarget.class)).getTextWidget();
 			assertEquals(XML, text.getText());
 			assertEquals(IXMLColorConstants.STRING, text.getStyleRangeAtOffset(XML.indexOf("a b")).foreground.getRGB());
-			Composite pages = text.getParent();
-			while (!(pages instanceof CTabFolder)) {
-				pages = pages.getParent();
-			}
 			List<String> titles = new ArrayList<String>();
-			for (int i = 0; i < ((CTabFolder) pages).getItemCount(); i++) {
-				titles.add(((CTabFolder) pages).getItem(i).getText());
+			for (int i = 0; i < pages(editor).getItemCount(); i++) {
+				titles.add(pages(editor).getItem(i).getText());
 			}
 			assertEquals(List.of("XML", "Maude", "Igor", "XSL", "XML Result"), titles);
 			document().replace(XML.indexOf("x and y"), 7, "x or y");
@@ -135,11 +150,7 @@ public class EditorTest {
 	public void textChangeViewShowsTheTextSelectedInTheOutline() throws Exception {
 		Tree tree = outlineTree();
 		Ui.call(() -> {
-			TextChangeView view = (TextChangeView) page().showView("XML Editor.TextChangeView");
-			page().activate(page().findView(IPageLayout.ID_OUTLINE));
-			XMLElement text = (XMLElement) tree.getItem(0).getItem(0).getItem(0).getData();
-			((IContentOutlinePage) ((ContentOutline) page().findView(IPageLayout.ID_OUTLINE)).getCurrentPage()).setSelection(new StructuredSelection(text));
-			assertEquals("x and y", ((Text) privateField(view, "textBox")).getText());
+			assertEquals("x and y", ((Text) privateField(selectTextLeaf(tree), "textBox")).getText());
 			return null;
 		});
 	}

@@ -13,12 +13,8 @@ import java.util.concurrent.Callable;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.preference.IPreferenceStore;
-import org.eclipse.jface.text.ITextOperationTarget;
-import org.eclipse.jface.text.ITextViewer;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.custom.CTabFolder;
-import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Table;
@@ -121,13 +117,7 @@ public class IgorRunTest {
 
 	/** The text of the editor's page: 1 Maude, 2 Igor, 3 XSL, 4 XML result. */
 	private String page(int index) throws Exception {
-		return Ui.call(() -> {
-			Composite pages = ((ITextViewer) editor.getXMLEditor().getAdapter(ITextOperationTarget.class)).getTextWidget();
-			while (!(pages instanceof CTabFolder)) {
-				pages = pages.getParent();
-			}
-			return ((Text) ((CTabFolder) pages).getItem(index).getControl()).getText();
-		});
+		return Ui.call(() -> ((Text) EditorTest.pages(editor).getItem(index).getControl()).getText());
 	}
 
 	@Test

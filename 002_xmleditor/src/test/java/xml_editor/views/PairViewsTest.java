@@ -24,16 +24,12 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
-import org.eclipse.ui.IPageLayout;
-import org.eclipse.ui.views.contentoutline.ContentOutline;
-import org.eclipse.ui.views.contentoutline.IContentOutlinePage;
 import org.junit.Before;
 import org.junit.Test;
 
 import xml_editor.Activator;
 import xml_editor.datatype.InputOutputPair;
 import xml_editor.datatype.InputOutputPairList;
-import xml_editor.datatype.XMLElement;
 import xml_editor.editors.EditorTest;
 import xml_editor.global.PluginCache;
 import xml_editor.tests.Ui;
@@ -96,12 +92,7 @@ public class PairViewsTest {
 		try {
 			Ui.call(() -> {
 				EditorTest.page().hideView(EditorTest.page().findView("XML Editor.InOutView"));
-				TextChangeView view = (TextChangeView) EditorTest.page().showView("XML Editor.TextChangeView");
-				EditorTest.page().activate(EditorTest.page().findView(IPageLayout.ID_OUTLINE));
-				XMLElement text = (XMLElement) tree.getItem(0).getItem(0).getItem(0).getData();
-				((IContentOutlinePage) ((ContentOutline) EditorTest.page().findView(IPageLayout.ID_OUTLINE)).getCurrentPage())
-						.setSelection(new StructuredSelection(text));
-				Text textBox = (Text) EditorTest.privateField(view, "textBox");
+				Text textBox = (Text) EditorTest.privateField(EditorTest.selectTextLeaf(tree), "textBox");
 				textBox.setText("x or y");
 				click(textBox.getParent(), "OK");
 
