@@ -75,10 +75,10 @@ public class Difference {
 		// Printing rebuilds the span maps as a side effect.
 		makeDiffSpan();
 		for (Integer i : delSpan.keySet()) {
-			retVal += "Delete Span from position " + delSpan.get(i) + " to " + i;
+			retVal += "Delete Span from position " + i + " to " + delSpan.get(i);
 		}
 		for (Integer i : addSpan.keySet()) {
-			retVal += "Addition Span from position " + addSpan.get(i) + " to " + i;
+			retVal += "Addition Span from position " + i + " to " + addSpan.get(i);
 		}
 		for (Integer i : del.keySet()) {
 			retVal += "< " + del.get(i) + ": " + i + "\n";

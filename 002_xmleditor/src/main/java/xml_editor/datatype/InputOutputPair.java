@@ -186,7 +186,7 @@ public class InputOutputPair {
 			}
 		} else {
 			for (int i = 0; i < addStrings.length; i++) {
-				if (!separators.containsKey(addStrings[i])) {
+				if (!separators.containsKey(i < delStrings.length ? delStrings[i] : "")) {
 					String d = "";
 					String a = "";
 					try {
@@ -214,7 +214,7 @@ public class InputOutputPair {
 		pair.textNew = this.textNew;
 		pair.textOld = this.textOld;
 		pair.difference = this.difference;
-		pair.separators = this.separators;
+		pair.separators = new HashMap<String, String>(this.separators);
 		pair.addStrings = this.addStrings;
 		pair.delStrings = this.delStrings;
 		pair.constants = this.constants;

@@ -74,14 +74,8 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
 
                 if (document != null) { // Das Document sollte ja eigentlich auch immer da sein, abe for security purposes
 
-                    // The document is taken from the active editor, not from newInput. The cast
-                    // throws ClassCastException unless the active editor is a MultiPageEditor.
-                    IEditorInput input = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor().getEditorInput();
-                    MultiPageEditor editor = (MultiPageEditor) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
-                    IDocument idoc = editor.getXMLEditor().getDocumentProvider().getDocument(input);
-
                     // Nur zur Pruefung auf Wohlgeformtheit
-                    XMLParser parser = new XMLParser(idoc);
+                    XMLParser parser = new XMLParser(document);
                     boolean error = false;
                     try {
 
@@ -146,8 +140,8 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
                             }
                         } else { // Wenn es kein EndTag ist.
 
-                            // Um auch Attribute miteinzubeziehen
-                            String tagName = new StringTokenizer(tag, " >").nextToken();
+                            // Um auch Attribute miteinzubeziehen; "/" ends the name of an empty element
+                            String tagName = new StringTokenizer(tag, " >/").nextToken();
 
                             tagName = tagName.replace("<", "");
 
@@ -155,8 +149,7 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
 
                             // Das erste Element war leer und folglich müssen wir es damit füllen
                             if (currentElement == null) {
-                                currentElement = newElement;
-                                rootElements.add(currentElement);
+                                rootElements.add(newElement);
                             } else {
                                 // Wenn wir hier sind, so befinden wir uns nicht mehr im ersten Element. 
                                 // Deshalb können wir also einfach das Element hinzufügen und als current-Element setzen
@@ -164,9 +157,11 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
                                 newElement.setParent(currentElement);
 
                                 newElement.setPosition(new Position(region[i].getOffset(), region[i].getLength()));
-
-                                currentElement = newElement;
                             }
+
+                            // An empty element such as <a/> is closed at once.
+                            if (!tag.endsWith("/>"))
+                                currentElement = newElement;
                         }
                     } catch (BadLocationException e) {
                     }
@@ -186,7 +181,8 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
                             s = s.replaceAll("<", "");
                         }
 
-                        if (!s.equals("")) {
+                        // Text outside the root element, such as a comment before it, has no element to go to.
+                        if (!s.equals("") && currentElement != null) {
                             if (!s.startsWith("<?")) {
                                 XMLElement newElement = new XMLElement(s, true);
                                 newElement.setValue(s);

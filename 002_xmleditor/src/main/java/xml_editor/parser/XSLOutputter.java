@@ -90,6 +90,15 @@ public class XSLOutputter implements Outputter
 					
 					if(prevWhen.getAttributeValue("test").equals(equation.getAttributeValue("test")))
 					{
+						// An equation without a condition is the default of the conditional one
+						// before it: its content goes into an if with an empty test, negated below.
+						if(!ifExp.equals("") && getElement("if", equation).isEmpty())
+						{
+							Element otherwise = new Element("if", "xsl", "http://www.w3.org/1999/XSL/Transform");
+							otherwise.setAttribute("test", "");
+							otherwise.addContent(equation.removeContent());
+							equation.addContent(otherwise);
+						}
 						// Detaches the children so they can be re-parented under the earlier when.
 						List<Element> children = equation.removeContent();
 						
@@ -297,7 +306,9 @@ public class XSLOutputter implements Outputter
 		{
 			if(object instanceof List)
 			{
-				if(c>1)
+				// A comparison with the special constant adds no clause, so only a written one
+				// needs the connector.
+				if(boolExps.length() > 0)
 					connector = " and ";
 				
 				List<Object> tmpL =  (List<Object>)object;

@@ -46,16 +46,19 @@ public class XSLTransformer {
         Transformer transformer = tfactory.newTransformer(xsl);
         // The result is written to out_<xmlFile> beside the input, replacing any earlier output,
         // and then read back.
-        transformer.transform(new StreamSource(path + xmlFile),  new StreamResult(new FileOutputStream(path + "out_" + xmlFile)));
+        try (FileOutputStream out = new FileOutputStream(path + "out_" + xmlFile)) {
+        	transformer.transform(new StreamSource(path + xmlFile),  new StreamResult(out));
+        }
         
         FileReader fReader = new FileReader(path + "out_" + xmlFile);
-        BufferedReader bReader = new BufferedReader(fReader);
-        String line = bReader.readLine();
-        while (line != null){
-        	// Every line gets a leading newline, so a non-empty result starts with one and an
-        	// empty file gives "".
-        	retVal = retVal + "\n" + line;
-        	line = bReader.readLine();
+        try (BufferedReader bReader = new BufferedReader(fReader)) {
+        	String line = bReader.readLine();
+        	while (line != null){
+        		// Every line gets a leading newline, so a non-empty result starts with one and an
+        		// empty file gives "".
+        		retVal = retVal + "\n" + line;
+        		line = bReader.readLine();
+        	}
         }
         
         return retVal;

@@ -7,6 +7,7 @@ import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.ISelectionListener;
 import org.eclipse.ui.IWorkbenchPart;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.part.ViewPart;
 
 import xml_editor.datatype.InputOutputPair;
@@ -29,6 +30,8 @@ public class EditPairView extends ViewPart implements ISelectionListener, EditPa
 	
 	private boolean marking_mode;
 	private MarkingController markingCtrl;
+	private CTRLListener ctrlDown;
+	private CTRLListener ctrlUp;
 	
 	@Override
 	public void createPartControl(Composite parent) {
@@ -45,11 +48,21 @@ public class EditPairView extends ViewPart implements ISelectionListener, EditPa
 		tbPanel = new ToolboxPanel(parent, 17408, this);
 		
 		// Display filters see key events from every widget. The flag tells the listener whether a
-		// key went down or up.
-		parent.getDisplay().addFilter(SWT.KeyDown, new CTRLListener(true, this));
-		parent.getDisplay().addFilter(SWT.KeyUp, new CTRLListener(false,this));
+		// key went down or up. dispose removes both.
+		ctrlDown = new CTRLListener(true, this);
+		ctrlUp = new CTRLListener(false,this);
+		parent.getDisplay().addFilter(SWT.KeyDown, ctrlDown);
+		parent.getDisplay().addFilter(SWT.KeyUp, ctrlUp);
 		
 		
+	}
+	
+	@Override
+	public void dispose() {
+		getViewSite().getPage().removeSelectionListener(this);
+		PlatformUI.getWorkbench().getDisplay().removeFilter(SWT.KeyDown, ctrlDown);
+		PlatformUI.getWorkbench().getDisplay().removeFilter(SWT.KeyUp, ctrlUp);
+		super.dispose();
 	}
 	
 	@Override

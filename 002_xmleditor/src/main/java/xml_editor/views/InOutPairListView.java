@@ -136,6 +136,7 @@ public class InOutPairListView extends ViewPart implements Listener{
 	 */
 	public int getUserHypoSelection(int no){
 		int retVal= 0;
+		hypoSelection= null;
 		dialogH = new Shell(parent.getDisplay());
 		dialogH.setText("Multiple Hypotheses Found - Select from 0 to "+(no-1));
 		dialogH.setImage(Activator.getImage("image.AutoXSL"));
@@ -158,8 +159,8 @@ public class InOutPairListView extends ViewPart implements Listener{
 				parent.getDisplay().sleep();
 		}			
 		try{
-			// If the window is closed without OK, hypoSelection keeps its previous value (or
-			// null), so the parse may fail and fall back to 0.
+			// If the window is closed without OK, hypoSelection stays null, so the parse fails
+			// and falls back to 0.
 			retVal= Integer.parseInt(hypoSelection);
 			if(retVal<0 || retVal>=no) retVal= 0;
 		}catch (Exception e){
@@ -167,6 +168,12 @@ public class InOutPairListView extends ViewPart implements Listener{
 		}
 		// return selected hypo
 		return retVal;		
+	}
+	
+	@Override
+	public void dispose() {
+		sh.dispose();
+		super.dispose();
 	}
 	
 	public void handleDispose() {

@@ -99,6 +99,12 @@ public class TextChangeView extends ViewPart implements ISelectionListener{
 	@Override
 	public void setFocus() {
 	}
+	
+	@Override
+	public void dispose() {
+		getViewSite().getPage().removeSelectionListener(this);
+		super.dispose();
+	}
 
 	@Override
 	public void selectionChanged(IWorkbenchPart part, ISelection selection) {

@@ -169,6 +169,36 @@ public class EditorTest {
 	}
 
 	@Test
+	public void outlineClosesEmptyElementsAndSkipsCommentsOutsideTheRoot() throws Exception {
+		Tree tree = outlineTree();
+		Ui.call(() -> {
+			document().set("<!-- head --><list><a/><b x=\"1\" /><c>t</c></list><!-- tail -->");
+			editor.doSave(new NullProgressMonitor());
+			assertEquals(List.of("list", "a", "b", "c", "t"), labels(tree.getItems()));
+			assertEquals(3, tree.getItem(0).getItemCount());
+			return null;
+		});
+	}
+
+	@Test
+	public void outlineChecksItsOwnDocumentWhileAnotherEditorIsActive() throws Exception {
+		Tree tree = outlineTree();
+		File other = File.createTempFile("other", ".xml");
+		try {
+			Files.writeString(other.toPath(), "<list><item>x</list>");
+			open(other);
+			Ui.call(() -> {
+				// As Save All saves an editor that is not the active one.
+				editor.doSave(new NullProgressMonitor());
+				assertEquals(List.of("list", "item", "x and y"), labels(tree.getItems()));
+				return null;
+			});
+		} finally {
+			other.delete();
+		}
+	}
+
+	@Test
 	public void tagsCommentsAndTheHeaderArePartitionedApart() throws Exception {
 		Ui.call(() -> {
 			IDocument document = document();

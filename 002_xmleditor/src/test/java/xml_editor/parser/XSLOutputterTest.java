@@ -50,6 +50,22 @@ public class XSLOutputterTest {
 				"';'", "'#x003a8'", "''"), values(hypos.get(0), "select"));
 	}
 
+	@Test
+	public void aDefaultAfterAConditionAndAComparisonAfterThePlaceholder() throws Exception {
+		// The eq of the ceq's pattern applies where the condition fails, not beside it.
+		List<Object> defaulted = parse("hypo(true, 1, "
+				+ "ceq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '__['#x003b.Subs,'autoFUN['X2:SubsList]] if '_==_['X1:Subs,'#x002c.Subs] = 'true.Bool [none] ."
+				+ "eq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '__['X1:Subs,'autoFUN['X2:SubsList]] [none] .)");
+		assertEquals(List.of("igor:match-pattern(('X','Xs'), $input)= true()", "($cond_arg_0=$cond_arg_1)",
+				"not(($cond_arg_0=$cond_arg_1))"), values(defaulted.get(0), "test"));
+
+		// The placeholder's comparison adds no clause, so the next one starts the test.
+		List<Object> joined = parse("hypo(true, 1, "
+				+ "ceq 'autoFUN['__['X1:Subs,'X2:SubsList]] = '#x003a8.Subs if '_==_['X1:Subs,'#x003a8.Subs] = 'true.Bool /\\ '_==_['X1:Subs,'#x002c.Subs] = 'true.Bool [none] .)");
+		assertEquals(List.of("igor:match-pattern(('X','Xs'), $input)= true()", "($cond_arg_2=$cond_arg_3)"),
+				values(joined.get(0), "test"));
+	}
+
 	@SuppressWarnings("unchecked")
 	private static List<Object> parse(String igorResult) throws Exception {
 		return (List<Object>) new IgorII2Output().parseAndOutput(new ByteArrayInputStream(igorResult.getBytes()), new XSLOutputter());

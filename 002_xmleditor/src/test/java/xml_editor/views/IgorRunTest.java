@@ -2,11 +2,14 @@ package xml_editor.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.concurrent.Callable;
 
@@ -25,11 +28,15 @@ import org.junit.Test;
 import org.osgi.framework.Bundle;
 
 import xml_editor.Activator;
+import xml_editor.datatype.IgorSpec;
 import xml_editor.datatype.InputOutputPair;
 import xml_editor.datatype.SamplePair;
 import xml_editor.editors.EditorTest;
 import xml_editor.editors.MultiPageEditor;
 import xml_editor.global.PluginCache;
+import xml_editor.global.controller.IgorController;
+import xml_editor.global.controller.PairGeneratorControllerIF;
+import xml_editor.parser.XSLTransformer;
 import xml_editor.preferences.PreferenceConstants;
 import xml_editor.tests.Ui;
 
@@ -133,6 +140,7 @@ public class IgorRunTest {
 
 			samples.getCellModifier().modify(table.getItem(0), "Select", Boolean.FALSE);
 			samples.getCellModifier().modify(table.getItem(1), "Pair", "a->b");
+			samples.getCellModifier().modify(table.getItem(1), "Pair", "a b");
 			SamplePair unused = (SamplePair) table.getItem(0).getData();
 			assertFalse(unused.use);
 			assertSame(Activator.getImage(Activator.UNCHECKED_IMAGE), table.getItem(0).getImage(0));
@@ -151,6 +159,30 @@ public class IgorRunTest {
 		assertTrue(page(4), page(4).contains("<t>;</t>"));
 		assertTrue(page(4), page(4).contains("<u>,</u>"));
 		assertEquals(page(4).trim(), Files.readString(app.resolve("out_in.xml")).trim());
+	}
+
+	@Test
+	public void theControllerTellsThatItsRunHasFinished() throws Exception {
+		generate();
+		PairGeneratorControllerIF generated = view.getPgController();
+		IgorController igor = new IgorController(new IgorSpec(generated.getConstants(), generated.getSeparators(),
+				generated.getGeneratedExamples(), generated.getWorkingSet()), view);
+		igor.run();
+		assertTrue(igor.isFinished());
+	}
+
+	@Test
+	public void theTransformerLeavesNoFileOpen() throws Exception {
+		String copy = "<xsl:stylesheet version='2.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
+				+ "<xsl:template match='/'><xsl:copy-of select='.'/></xsl:template></xsl:stylesheet>";
+		assertTrue(new XSLTransformer(copy, "in.xml").transform().contains("<t>a,b,c</t>"));
+		Path out = app.resolve("out_in.xml").toRealPath();
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				assertNotEquals(out, Files.readSymbolicLink(fd.toPath()));
+			} catch (NoSuchFileException closedMeanwhile) {
+			}
+		}
 	}
 
 	@Test

@@ -9,7 +9,13 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import org.eclipse.core.runtime.ILogListener;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Platform;
 
 import org.eclipse.jface.viewers.ICellModifier;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -24,6 +30,9 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
+import org.eclipse.ui.IPageLayout;
+import org.eclipse.ui.views.contentoutline.ContentOutline;
+import org.eclipse.ui.views.contentoutline.IContentOutlinePage;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -172,6 +181,8 @@ public class PairViewsTest {
 			click(edit.getBtnPanel(), "DIFF");
 			PluginCache.getInstance().getSelectedPairs();
 			assertEquals(Map.of("and", "or"), pair.getSeparators());
+			Control canvas = ((Composite) ((ScrolledComposite) edit.getPdp().getChildren()[0]).getContent()).getChildren()[1];
+			assertEquals("the blocks are drawn once", 1, canvas.getListeners(SWT.Paint).length);
 			return null;
 		});
 	}
@@ -187,5 +198,38 @@ public class PairViewsTest {
 			assertEquals(Map.of(), edit.getMarkingCtrl().getInitial_pair().getDifference().getDelSpan());
 			return null;
 		});
+	}
+
+	@Test
+	public void closedViewsHearNeitherSelectionsNorCtrl() throws Exception {
+		File file = File.createTempFile("sample", ".xml");
+		Files.write(file.toPath(), EditorTest.XML.getBytes(StandardCharsets.UTF_8));
+		EditorTest.open(file);
+		Tree tree = EditorTest.outlineTree();
+		List<IStatus> logged = new ArrayList<IStatus>();
+		ILogListener log = (status, plugin) -> logged.add(status);
+		Platform.addLogListener(log);
+		try {
+			Ui.call(() -> {
+				EditorTest.page().hideView(EditorTest.selectTextLeaf(tree));
+				((IContentOutlinePage) ((ContentOutline) EditorTest.page().findView(IPageLayout.ID_OUTLINE)).getCurrentPage())
+						.setSelection(new StructuredSelection(tree.getItem(0).getItem(0).getData()));
+				EditorTest.page().hideView(editPair("a", "b"));
+				InputOutputPair other = new InputOutputPair();
+				cache.add(other);
+				InOutPairListView pairs = (InOutPairListView) EditorTest.page().findView("XML Editor.InOutView");
+				pairs.update();
+				pairs.viewer.setSelection(new StructuredSelection(other));
+				Event ctrl = new Event();
+				ctrl.keyCode = SWT.CTRL;
+				tree.notifyListeners(SWT.KeyDown, ctrl);
+				return null;
+			});
+		} finally {
+			Platform.removeLogListener(log);
+			Ui.call(() -> EditorTest.page().closeAllEditors(false));
+			file.delete();
+		}
+		assertEquals(List.of(), logged);
 	}
 }

@@ -26,7 +26,7 @@ import xml_editor.views.InOutPairListView;
  */
 public class IgorController implements IgorControllerIF,Runnable
 {
-	private boolean finished;
+	private volatile boolean finished;
 	private List<String[]> result;
 	private IgorSpec spec;
 	private InOutPairListView parentView;
@@ -131,6 +131,7 @@ public class IgorController implements IgorControllerIF,Runnable
 	public void run()
 	{
 		runIgor();
+		this.finished = true;
 	}
 	
 	private void runDOMBuilder(String result)

@@ -71,9 +71,11 @@ public class SamplePairCellModifier implements ICellModifier {
 			pair.use = (Boolean) value;
 			break;
 		case 1:
-			// The text must contain "->". Only the first two parts are kept, each as a
-			// single-element side.
+			// The text must contain "->"; without it the pair stays as it is. Only the first two
+			// parts are kept, each as a single-element side.
 			String[] parts = ((String) value).split("->");
+			if (parts.length < 2)
+				break;
 			pair.setLhs(new String[]{parts[0]});
 			pair.setRhs(new String[]{parts[1]});
 			break;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.PaintEvent;
 import org.eclipse.swt.events.PaintListener;
 import org.eclipse.swt.graphics.Font;
@@ -31,6 +33,7 @@ public class MarkerPanel extends ScrolledComposite {
 	private int no;
 	private GC gc;
 	private ArrayList<XPoint> points;
+	private PaintListener painter;
 
 	public MarkerPanel(Composite parent, int style, int no,
 			EditPairViewIF parentView) {
@@ -53,13 +56,20 @@ public class MarkerPanel extends ScrolledComposite {
 		childComposite.setLayout(layout);
 
 		txtBox = new Text(childComposite, SWT.READ_ONLY);
-		txtBox.setFont(new Font(null, "courier", 16, SWT.NORMAL));
+		final Font font = new Font(null, "courier", 16, SWT.NORMAL);
+		txtBox.setFont(font);
 		txtBox.setBackground(parent.getDisplay().getSystemColor(
 				SWT.COLOR_WIDGET_BACKGROUND));
 		txtBox.addListener(SWT.MouseUp, new MarkSelectionListener(no,
 				parentView));
 		canvas = new Canvas(childComposite, SWT.NONE);
 		gc = new GC(canvas);
+		addDisposeListener(new DisposeListener() {
+			public void widgetDisposed(DisposeEvent e) {
+				gc.dispose();
+				font.dispose();
+			}
+		});
 		childComposite.setSize(childComposite.computeSize(SWT.DEFAULT,
 				SWT.DEFAULT));
 	}
@@ -102,7 +112,10 @@ public class MarkerPanel extends ScrolledComposite {
 			canvas.update();
 			canvas.layout();
 		}
-		canvas.addPaintListener(new PaintListener() {
+		// The listener drawing the earlier points gives way to the new one.
+		if (painter != null)
+			canvas.removePaintListener(painter);
+		painter = new PaintListener() {
 			public void paintControl(PaintEvent e) {
 				for (XPoint point : points) {
 					// Pixel width of one character plus 6. For example, if point.s is 4 characters
@@ -130,7 +143,8 @@ public class MarkerPanel extends ScrolledComposite {
 					}
 				}
 			}
-		});
+		};
+		canvas.addPaintListener(painter);
 		canvas.redraw();
 	}
 }
