@@ -299,7 +299,6 @@ public class XSLOutputter implements Outputter
 		StringBuilder boolExps = new StringBuilder();
 		List<Element> initVars = new ArrayList<Element>();
 		
-		int c = 1;
 		String connector = "";
 		
 		for (Object object : l)
@@ -400,8 +399,6 @@ public class XSLOutputter implements Outputter
 					}
 					
 					i = i+2;
-					
-					++c;
 				}				
 			}
 		}

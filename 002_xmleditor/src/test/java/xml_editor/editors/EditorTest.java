@@ -83,10 +83,16 @@ public class EditorTest {
 		return field.get(owner);
 	}
 
+	/** A new temporary file that holds XML. */
+	public static File sample() throws Exception {
+		File file = File.createTempFile("sample", ".xml");
+		Files.write(file.toPath(), XML.getBytes(StandardCharsets.UTF_8));
+		return file;
+	}
+
 	@Before
 	public void openSample() throws Exception {
-		file = File.createTempFile("sample", ".xml");
-		Files.write(file.toPath(), XML.getBytes(StandardCharsets.UTF_8));
+		file = sample();
 		editor = open(file);
 	}
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -94,8 +92,7 @@ public class PairViewsTest {
 
 	@Test
 	public void okInTheTextChangeViewAddsAPairThatTheClosedPairViewShows() throws Exception {
-		File file = File.createTempFile("sample", ".xml");
-		Files.write(file.toPath(), EditorTest.XML.getBytes(StandardCharsets.UTF_8));
+		File file = EditorTest.sample();
 		EditorTest.open(file);
 		Tree tree = EditorTest.outlineTree();
 		try {
@@ -181,7 +178,7 @@ public class PairViewsTest {
 			click(edit.getBtnPanel(), "DIFF");
 			PluginCache.getInstance().getSelectedPairs();
 			assertEquals(Map.of("and", "or"), pair.getSeparators());
-			Control canvas = ((Composite) ((ScrolledComposite) edit.getPdp().getChildren()[0]).getContent()).getChildren()[1];
+			Control canvas = markerText(edit, 0).getParent().getChildren()[1];
 			assertEquals("the blocks are drawn once", 1, canvas.getListeners(SWT.Paint).length);
 			return null;
 		});
@@ -202,8 +199,7 @@ public class PairViewsTest {
 
 	@Test
 	public void closedViewsHearNeitherSelectionsNorCtrl() throws Exception {
-		File file = File.createTempFile("sample", ".xml");
-		Files.write(file.toPath(), EditorTest.XML.getBytes(StandardCharsets.UTF_8));
+		File file = EditorTest.sample();
 		EditorTest.open(file);
 		Tree tree = EditorTest.outlineTree();
 		List<IStatus> logged = new ArrayList<IStatus>();
