@@ -30,6 +30,7 @@ import org.xml.sax.SAXException;
 import xml_editor.datatype.XMLElement;
 import xml_editor.editors.MultiPageEditor;
 import xml_editor.editors.XMLEditor;
+import xml_editor.editors.XMLPartitionScanner;
 import xml_editor.views.content.ViewLabelProvider;
 import xml_editor.xml.parser.XMLParser;
 
@@ -118,7 +119,7 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
         }
 
         private void parse(IDocument document) {
-            // Partitions the whole document. Regions typed "__xml_tag" are treated as tags and
+            // Partitions the whole document. Regions of type XML_TAG are treated as tags and
             // every other region as text.
             ITypedRegion[] region = document.getDocumentPartitioner().computePartitioning(0, document.getLength());
 
@@ -127,7 +128,7 @@ public class XMLContentOutlinePage extends ContentOutlinePage {
 
             for (int i = 0; i < region.length; i++) {
                 // Es handelt sich um ein Tag
-                if (region[i].getType().equals("__xml_tag")) {
+                if (region[i].getType().equals(XMLPartitionScanner.XML_TAG)) {
 
                     try {
                         String tag = document.get(region[i].getOffset(), region[i].getLength());

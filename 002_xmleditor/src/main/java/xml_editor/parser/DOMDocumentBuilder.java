@@ -18,6 +18,7 @@ import xml_editor.Activator;
 import xml_editor.datatype.IgorSpec;
 import xml_editor.datatype.InputOutputPair;
 import xml_editor.datatype.InputOutputPairList;
+import xml_editor.preferences.PreferenceConstants;
 import xml_editor.views.InOutPairListView;
 
 /**
@@ -42,7 +43,7 @@ public class DOMDocumentBuilder
 	 * Read once per instance. The generated templates call igor:separate and igor:match-pattern,
 	 * which this stylesheet does not define itself.
 	 */
-	String patternMatcherHome = Activator.getDefault().getPreferenceStore().getString("patternMatcherPathPreference") + "/patternmatcher.xsl";
+	String patternMatcherHome = Activator.getDefault().getPreferenceStore().getString(PreferenceConstants.PATTERNMATCHER_HOME) + "/patternmatcher.xsl";
 	
 	public DOMDocumentBuilder(IgorSpec passedSpec, String passedIgorResult, InOutPairListView passedParentView)
 	{

@@ -45,7 +45,7 @@ public class EditPairView extends ViewPart implements ISelectionListener, EditPa
 		btnPanel = new ButtonPanel(parent, SWT.NONE,this);
 		
 		// The style value is passed through unchanged to ToolboxPanel.
-		tbPanel = new ToolboxPanel(parent, 17408, this);
+		tbPanel = new ToolboxPanel(parent, SWT.BOTTOM | SWT.LEFT, this);
 		
 		// Display filters see key events from every widget. The flag tells the listener whether a
 		// key went down or up. dispose removes both.

@@ -139,7 +139,7 @@ public class InOutPairListView extends ViewPart implements Listener{
 		hypoSelection= null;
 		dialogH = new Shell(parent.getDisplay());
 		dialogH.setText("Multiple Hypotheses Found - Select from 0 to "+(no-1));
-		dialogH.setImage(Activator.getImage("image.AutoXSL"));
+		dialogH.setImage(Activator.getImage(Activator.APP_ICON));
 		dialogH.setLayout(new FillLayout(SWT.VERTICAL));
 		dialogH.setSize(350, 100);
 		Composite c = new Composite(dialogH, SWT.NONE);
@@ -227,7 +227,7 @@ public class InOutPairListView extends ViewPart implements Listener{
 			public void widgetSelected(SelectionEvent e) {
 				// Clicking a header re-sorts by that column index; there is no toggling of
 				// direction.
-				viewer.setSorter(new IOPairSorter(1));
+				viewer.setSorter(new IOPairSorter(IOPairSorter.TEXT_OLD));
 			}
 		});
 		// third column is for new text
@@ -237,7 +237,7 @@ public class InOutPairListView extends ViewPart implements Listener{
 		column.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				viewer.setSorter(new IOPairSorter(2));
+				viewer.setSorter(new IOPairSorter(IOPairSorter.TEXT_NEW));
 			}
 		});
 	}
@@ -265,7 +265,7 @@ public class InOutPairListView extends ViewPart implements Listener{
 		// Set the cell modifier for the viewer
 		viewer.setCellModifier(new IOPairCellModifier(this));
 		// Sort the pairs by old text
-		viewer.setSorter(new IOPairSorter(1));
+		viewer.setSorter(new IOPairSorter(IOPairSorter.TEXT_OLD));
 	}
 		
 	private void createButtons(Composite parent) {
@@ -332,7 +332,7 @@ public class InOutPairListView extends ViewPart implements Listener{
 	private void openDlg(){
 		dialog = new Shell(parent.getDisplay());
 		dialog.setText("Pair Selection");
-		dialog.setImage(Activator.getImage("image.AutoXSL"));
+		dialog.setImage(Activator.getImage(Activator.APP_ICON));
 		dialog.setLayout(new FillLayout(SWT.VERTICAL));
 		Composite c = new Composite(dialog, SWT.NONE);
 		c.setLayout(new FillLayout());

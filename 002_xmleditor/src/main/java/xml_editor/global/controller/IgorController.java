@@ -18,6 +18,7 @@ import org.jdom.output.XMLOutputter;
 import xml_editor.Activator;
 import xml_editor.datatype.IgorSpec;
 import xml_editor.parser.DOMDocumentBuilder;
+import xml_editor.preferences.PreferenceConstants;
 import xml_editor.views.InOutPairListView;
 
 /**
@@ -35,9 +36,9 @@ public class IgorController implements IgorControllerIF,Runnable
 	 * The preference paths are read once per controller, with "/" appended. Later preference
 	 * changes do not affect this instance.
 	 */
-	private String maudeHome = Activator.getDefault().getPreferenceStore().getString("maudePathPreference")+"/";
-	private String igorHome = Activator.getDefault().getPreferenceStore().getString("igorPathPreference")+"/";
-	private String igorVersion = Activator.getDefault().getPreferenceStore().getString("igorVersionPreference");
+	private String maudeHome = Activator.getDefault().getPreferenceStore().getString(PreferenceConstants.MAUDE_HOME)+"/";
+	private String igorHome = Activator.getDefault().getPreferenceStore().getString(PreferenceConstants.IGOR_HOME)+"/";
+	private String igorVersion = Activator.getDefault().getPreferenceStore().getString(PreferenceConstants.IGOR_VERSION);
 	
 	public IgorController(IgorSpec spec, InOutPairListView parentView)
 	{

@@ -23,7 +23,7 @@ public class SamplePairLabelProvider extends LabelProvider implements ITableLabe
 	private Image getImage(boolean isSelected)
 	{
 		// These keys must exist in the Activator image registry.
-		String key = isSelected ? "image.checked" : "image.unchecked";
+		String key = isSelected ? Activator.CHECKED_IMAGE : Activator.UNCHECKED_IMAGE;
 		Image img = Activator.getImage(key);
 		return img;
 	}

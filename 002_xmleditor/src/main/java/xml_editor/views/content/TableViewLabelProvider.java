@@ -15,7 +15,7 @@ public class TableViewLabelProvider extends LabelProvider implements ITableLabel
 	//ImageKey
 	private Image getImage(boolean isSelected)
 	{
-		String key = isSelected ? "image.checked" : "image.unchecked";
+		String key = isSelected ? Activator.CHECKED_IMAGE : Activator.UNCHECKED_IMAGE;
 		Image img = Activator.getImage(key);
 		return img;
 	}

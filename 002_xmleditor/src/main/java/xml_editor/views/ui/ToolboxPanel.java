@@ -26,15 +26,15 @@ public class ToolboxPanel extends Composite {
 		setLayout(new FillLayout());
 		imgLbl = new Label(this, SWT.SHADOW_OUT);
 		imgLbl.setSize(10, 50);
-		imgLbl.setImage(Activator.getImage("image.red"));
+		imgLbl.setImage(Activator.getImage(Activator.RED_LAMP));
 	}
 
 	public void setActive() {
-		imgLbl.setImage(Activator.getImage("image.green"));
+		imgLbl.setImage(Activator.getImage(Activator.GREEN_LAMP));
 	}
 
 	public void setInActive() {
-		imgLbl.setImage(Activator.getImage("image.red"));
+		imgLbl.setImage(Activator.getImage(Activator.RED_LAMP));
 	}
 
 }
