@@ -125,7 +125,6 @@ public class IgorSpec {
 		}
 		builder.append("\nendfm");
 
-		String retVal = builder.toString();
-		return retVal;
+		return builder.toString();
 	}
 }

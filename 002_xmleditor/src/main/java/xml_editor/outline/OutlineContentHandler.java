@@ -39,9 +39,6 @@ public class OutlineContentHandler extends DefaultHandler {
     public void startElement(String namespaceURI, String lName, String qName, Attributes attrs) throws SAXException {
         String eName = qName; // element name
 
-        if ("".equals(eName))
-            eName = qName;
-
         XMLElement newNode = new XMLElement(eName);
         newNode.setAttlist(attrs);
 

@@ -202,9 +202,6 @@ public class DOMDocumentBuilder
 				sel = hs.getResult();
 			}
 			
-			Element param = new Element("param", "xsl", "http://www.w3.org/1999/XSL/Transform");
-			param.setAttribute("name", "input");
-			
 			List<Element> elements = (List<Element>)hypos.get(sel);
 			for (Element element : elements)
 			{

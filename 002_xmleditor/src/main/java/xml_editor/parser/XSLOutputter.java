@@ -79,7 +79,7 @@ public class XSLOutputter implements Outputter
 					// same pattern test is folded into it; any other becomes a further when.
 					Element prevWhen = (Element)previousChoose.getChildren().get(previousChoose.getChildren().size() - 1);
 					
-					List<Element> ifElements = getElement("if", (Element)prevWhen);
+					List<Element> ifElements = getElement("if", prevWhen);
 					String ifExp = "";
 					
 					if(ifElements.size() > 0)
@@ -150,7 +150,7 @@ public class XSLOutputter implements Outputter
 		
 		name = name.replace("_arg", "");
 		
-		List<Element> variables = getElement("sequence", (Element)lhs.get(0));
+		List<Element> variables = getElement("sequence", lhs.get(0));
 		
 		List <String> varNames = getAttributeValues("select", variables);
 		
@@ -226,7 +226,7 @@ public class XSLOutputter implements Outputter
 		List<Element> condVars = (List<Element>)conditional.get(0);
 		String ifExpr = (String)conditional.get(1);
 		
-		List<Element> variables = getElement("sequence", (Element)lhs.get(0));
+		List<Element> variables = getElement("sequence", lhs.get(0));
 		
 		List <String> varNames = getAttributeValues("select", variables);
 		
@@ -629,25 +629,25 @@ public class XSLOutputter implements Outputter
 	@Override
 	public Object outputConsttype(Object value) 
 	{
-		return (String)value;
+		return value;
 	}
 
 	@Override
 	public Object outputBool(Object value) 
 	{
-		return (String)value;
+		return value;
 	}
 
 	@Override
 	public Object outputID(Object value) 
 	{
-		return (String)value;
+		return value;
 	}
 
 	@Override
 	public Object outputVartype(Object value)
 	{
-		return (String)value;
+		return value;
 	}
 
 	/**

@@ -183,7 +183,6 @@ public class PairGeneratorController implements PairGeneratorControllerIF
 						}
 						if (c == exp2)
 						{
-							ls.contains(vars[iL]);
 							add = vars[iL];
 							// The placeholder is added to the pair's own constants, which changes
 							// the working set.
@@ -202,7 +201,6 @@ public class PairGeneratorController implements PairGeneratorControllerIF
 						}
 						if (c == exp2)
 						{
-							rs.contains(vars[iR]);
 							add = vars[iR];
 							if(!pair.getConstants().contains(add))
 								pair.getConstants().add(add);

@@ -24,8 +24,7 @@ public class SamplePairLabelProvider extends LabelProvider implements ITableLabe
 	{
 		// These keys must exist in the Activator image registry.
 		String key = isSelected ? Activator.CHECKED_IMAGE : Activator.UNCHECKED_IMAGE;
-		Image img = Activator.getImage(key);
-		return img;
+		return Activator.getImage(key);
 	}
 
 	@Override

@@ -16,8 +16,7 @@ public class TableViewLabelProvider extends LabelProvider implements ITableLabel
 	private Image getImage(boolean isSelected)
 	{
 		String key = isSelected ? Activator.CHECKED_IMAGE : Activator.UNCHECKED_IMAGE;
-		Image img = Activator.getImage(key);
-		return img;
+		return Activator.getImage(key);
 	}
 
 	@Override
