@@ -176,8 +176,8 @@ public class XSLOutputter implements Outputter
 		when.setAttribute("test", pattern.toString());
 		
 		// Pattern variables come before the right-hand side so its selects can refer to them.
-		List<Element> instatiatedVars = instantiateVars(varNames);
-		for (Element element : instatiatedVars)
+		List<Element> instantiatedVars = instantiateVars(varNames);
+		for (Element element : instantiatedVars)
 		{
 			when.addContent(element);
 		}
@@ -249,8 +249,8 @@ public class XSLOutputter implements Outputter
 		Element when = new Element("when", "xsl", "http://www.w3.org/1999/XSL/Transform");
 		when.setAttribute("test", pattern.toString());
 		
-		List<Element> instatiatedVars = instantiateVars(varNames);
-		for (Element element : instatiatedVars)
+		List<Element> instantiatedVars = instantiateVars(varNames);
+		for (Element element : instantiatedVars)
 		{
 			when.addContent(element);
 		}

@@ -25,13 +25,13 @@ public class PairGeneratorController implements PairGeneratorControllerIF
 	 * There is only one placeholder, so every 'v' position maps to index 0.
 	 */
 	private String[] vars = {"Ψ"};
-	private List<String> tmpStrings;
+	private List<String> templates;
 	
 	
 	public PairGeneratorController(InputOutputPairList pairList,int depth)
 	{
 		this.workingSet = pairList;
-		this.tmpStrings = new ArrayList<String>();
+		this.templates = new ArrayList<String>();
 		this.depth = depth;
 
 		// The constructor builds the examples immediately, without flipping.
@@ -44,12 +44,12 @@ public class PairGeneratorController implements PairGeneratorControllerIF
 		generatedExamples = new SamplePairList();
 		// With depth 1, perm gives "s","sv","vs","ss", and the loop adds "v" and "vv", making 6
 		// templates.
-		this.tmpStrings = perm("s", this.depth);
+		this.templates = perm("s", this.depth);
 		String v = "";
 		for(int i = 0; i<=this.depth;i=i+1)
 		{
 			v = v + "v";
-			tmpStrings.add(v);
+			templates.add(v);
 		}
 		generate(flip);
 	}
@@ -154,7 +154,7 @@ public class PairGeneratorController implements PairGeneratorControllerIF
 		{
 			for(String s : pair.getSeparators().keySet())
 			{
-				for(String template : this.tmpStrings)
+				for(String template : this.templates)
 				{
 					String left = s;
 					String right = pair.getSeparators().get(s);

@@ -44,7 +44,7 @@ public class IOPairContentProvider implements IStructuredContentProvider, IIOPai
 	}
 
 	@Override
-	public void updatePair(InputOutputPair task) {
+	public void updatePair(InputOutputPair pair) {
 	}
 
 	@Override

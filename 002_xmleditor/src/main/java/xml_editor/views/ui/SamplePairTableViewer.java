@@ -38,10 +38,10 @@ public class SamplePairTableViewer {
 	 * These property names identify the columns to the cell modifier. Their order must match the
 	 * editors array and the table columns: index 0 is the checkbox, index 1 is the pair text.
 	 */
-	private final String SELCTED_COLUMN = "Select";
+	private final String SELECTED_COLUMN = "Select";
 	private final String PAIR_COLUMN = "Pair";
 
-	private String[] columnNames = new String[] { SELCTED_COLUMN, PAIR_COLUMN };
+	private String[] columnNames = new String[] { SELECTED_COLUMN, PAIR_COLUMN };
 
 	public SamplePairTableViewer(Composite parent, InOutPairListView parentView) {
 		this.parent = parent;
